@@ -348,7 +348,7 @@ public class ValidationHelper
     		{
     			sb.append(c);
     		}
-    		else if(Character.getNumericValue(c) == Character.getNumericValue('\''))
+    		else if(c == '\'')
     		{
     			sb.append(c);
     		}
@@ -377,7 +377,7 @@ public class ValidationHelper
 			{
 				sb.append(c);
 			}
-    		else if(Character.getNumericValue(c) == Character.getNumericValue('\''))
+    		else if(c == '\'')
     		{
     			sb.append(c);
     		}

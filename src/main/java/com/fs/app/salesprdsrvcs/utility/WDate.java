@@ -629,7 +629,9 @@ public class WDate
     {
         try
         {
-            return(sqlDate.getHours() + ":" + sqlDate.getMinutes() + ":" + sqlDate.getSeconds());
+            // java.sql.Date refuses getHours and the like, so read the time through java.util.Date.
+            java.util.Date time = new java.util.Date(sqlDate.getTime());
+            return(time.getHours() + ":" + time.getMinutes() + ":" + time.getSeconds());
         }
         catch(Exception e)
         {
