@@ -103,7 +103,7 @@ public class MenuManager implements Serializable {
 					// If selected menu
 					if (selected) {
 						// current_level drops as the backward walk meets ancestors; selected_level
-						// keeps the selected depth for the items that follow.
+						// starts at the selected depth and drops as later items leave its branch.
 						selected_level = mi.getLevel();
 						current_level = selected_level;
 						allow_this_level = true;
@@ -161,10 +161,12 @@ public class MenuManager implements Serializable {
 								continue;
 							}
 
-							// A later sibling of the selected item ends its children, so children
-							// of siblings stay hidden.
-							if ( mi.getLevel() == selected_level )
+							// A later sibling of the selected item or of an ancestor ends its children,
+							// so children of siblings and cousins stay hidden.
+							if ( mi.getLevel() <= selected_level ) {
+								selected_level = mi.getLevel();
 								allow_this_level = false;
+							}
 
 							// Only direct children of the selected item, before its next sibling,
 							// are written.

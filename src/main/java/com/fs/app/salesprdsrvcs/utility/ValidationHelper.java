@@ -42,11 +42,10 @@ public class ValidationHelper
 		}
 		else{
 			// For "75.00" the difference is 0 and the result is true; for "7.5" it is 0.5 and the
-			// result is false. A leading '.', as in ".5", leaves wholeStr empty, and new
-			// Double("") throws NumberFormatException.
+			// result is false. A leading '.', as in ".5", leaves wholeStr empty, which counts as 0.
 			String wholeStr = inputStr.substring(0,indx);
 			Double orig = new Double(inputStr);
-			Double cutDown = new Double(wholeStr);
+			Double cutDown = new Double("0" + wholeStr);
 			double diff = orig.doubleValue() - cutDown.doubleValue();
 			if(diff != 0) {
 			    return (false);
@@ -129,11 +128,10 @@ public class ValidationHelper
 
 		if(dateString.length() != length)
 			return(false);
-		// Rejects only when position 2 is not the delimiter but position 5 is. Month, day and year
-		// are then read from fixed positions 0–1, 3–4 and 6–9.
-		if(dateString.charAt(2) != delimiter)
-			if(dateString.charAt(5) == delimiter)
-				return(false);
+		// Both positions 2 and 5 must hold the delimiter. Month, day and year are then read from
+		// fixed positions 0–1, 3–4 and 6–9.
+		if(dateString.charAt(2) != delimiter || dateString.charAt(5) != delimiter)
+			return(false);
 
 		// clear delimiters or anything non numeric
     	

@@ -60,11 +60,12 @@ public class WDate
 
     /**
      * Overloads rather than overrides equals(Object), so collections still compare by identity.
+     * Compares the calendar day, not the time of day the no-argument constructor keeps.
      * Calling it on an invalid date throws NullPointerException.
      */
     public boolean equals(WDate date)
     {
-        return(sqlDate.equals(date.getSqlDate()));
+        return(sqlDate.toString().equals(String.valueOf(date.getSqlDate())));
     }
 
     public int getAge()
@@ -311,8 +312,8 @@ public class WDate
             {"Jan", "Feb", "Mar", "Apr", "May", "Jun", "Jul", "Aug", "Sep", "Oct", "Nov", "Dec"};
 
             String utilDateString = utilDate.toString();
-            // Date.toString() has the form "Fri Dec 01 10:00:00 EST 2000", so the year sits at
-            // positions 24–27 only when the zone name is three letters.
+            // Date.toString() has the form "Fri Dec 01 10:00:00 EST 2000"; the zone name's length
+            // varies, so the year is read from the end.
             String monthString = utilDateString.substring(4, 7);
             int i = 0;
             for(; i < months.length; i++)
@@ -328,7 +329,7 @@ public class WDate
             
             try
             {
-              year = new Integer(utilDateString.substring(24, 28));
+                year = new Integer(utilDateString.substring(utilDateString.length() - 4));
                 day = new Integer(utilDateString.substring(8, 10));
                 sqlDate = new Date(year.intValue() - 1900, month.intValue(), day.intValue());
             }

@@ -20,7 +20,7 @@ public class MenuControllerTest {
 		for (int i = 0; i < items.size(); i++)
 			names.append(((MenuItem) items.elementAt(i)).getName());
 		// C and D share order 30 and keep their configuration order
-		assertEquals("ABCDEG", names.toString());
+		assertEquals("ABCDEFG", names.toString());
 
 		assertEquals("Alpha", mc.getLabel("A"));
 		assertEquals("", mc.getLabel("B"));

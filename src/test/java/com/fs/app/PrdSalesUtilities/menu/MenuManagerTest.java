@@ -16,7 +16,7 @@ public class MenuManagerTest {
 
 	@Before
 	public void setUp() throws MenuException {
-		// levels in order: A1 B2 C3 D3 E2 G1
+		// levels in order: A1 B2 C3 D3 E2 F3 G1
 		mc = new MenuController("TestMenu.xml");
 		mm = new MenuManager(mc);
 		mm.enable(mc.getOptions("D"));
@@ -34,6 +34,7 @@ public class MenuManagerTest {
 	@Test
 	public void selectingADeepItemShowsItsAncestorsAndSiblings() {
 		String html = mm.buildMenu("D");
+		// F, a child of E, is D's cousin and stays hidden
 		assertEquals("ABCDEG", written(html));
 		assertTrue(html.startsWith(mp.getMenuTop()));
 		assertTrue(html.endsWith(mp.getMenuBottom()));

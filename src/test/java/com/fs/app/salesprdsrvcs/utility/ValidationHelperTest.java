@@ -39,6 +39,7 @@ public class ValidationHelperTest
         assertTrue(v.StringContainsWholeNumber("75"));
         assertTrue(v.StringContainsWholeNumber("$75.00"));
         assertFalse(v.StringContainsWholeNumber("7.5"));
+        assertFalse(v.StringContainsWholeNumber(".5"));
     }
 
     @Test

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.util.TimeZone;
+
 import org.junit.Test;
 
 public class WDateTest
@@ -75,6 +77,23 @@ public class WDateTest
         assertFalse(d.isGreaterThan(new WDate(2000, 7, 1)));
         assertTrue(d.isGreaterThan(new WDate("bad")));
         assertTrue(d.equals(new WDate("06-15-2000")));
+        WDate now = new WDate();
+        assertTrue(now.equals(new WDate(now)));
+    }
+
+    @Test
+    public void fromUtilDateWhateverTheZoneName()
+    {
+        TimeZone zone = TimeZone.getDefault();
+        try
+        {
+            TimeZone.setDefault(TimeZone.getTimeZone("GMT+05:30"));
+            assertEquals("2000-12-01", new WDate(new java.util.Date(100, 11, 1)).toStringYYYYMMDD());
+        }
+        finally
+        {
+            TimeZone.setDefault(zone);
+        }
     }
 
     @Test
