@@ -56,7 +56,6 @@ public class MenuManager implements Serializable {
 		// Example with levels in order A(1) B(2) C(3) D(3) E(2) G(1): selecting D writes A, B
 		// without arrow, C, D with arrow, E, G. With a null or unknown selection only level-1
 		// items are written.
-		int selectBaseLevel = 0;
 		int selected_level = 0;
 		int current_level = 0;
 		boolean allow_this_level = false;
