@@ -527,15 +527,15 @@ public class WDate
         this.sqlDate = WDate.getSqlDateFromDateString(yyyyMMdd);
     }
 
-    public void set(Date Date)
+    public void set(Date date)
     {
-        if(Date != null)
+        if(date != null)
         {
             try
             {
                 // Rebuilding from the "yyyy-mm-dd" text drops the time of day and leaves a
                 // separate object from the caller's.
-                this.sqlDate = Date.valueOf(Date.toString());
+                this.sqlDate = Date.valueOf(date.toString());
             }
             catch(Exception e)
             {
