@@ -232,12 +232,11 @@ public class WDate
         }
         // Integer division throughout; the truncation is part of the formula, so do not switch to
         // floating point.
-        long test2 = year / 100;
-        long test3 = ((quadCent) * test2) / 4;
-        long test4 = (1461 * (year - (100 * (int)test2))) / 4;
-        long test5 = (153 * month + 2) / 5;
-        long ret2 = test3 + test4 + test5 + (day + offset);
-        return(ret2);
+        long century = year / 100;
+        long centuryDays = (quadCent * century) / 4;
+        long yearDays = (1461 * (year - (100 * century))) / 4;
+        long monthDays = (153 * month + 2) / 5;
+        return(centuryDays + yearDays + monthDays + (day + offset));
     }
 
     public int getMonth()
@@ -343,8 +342,8 @@ public class WDate
     }
 
     /**
-     * Inverse of getJulian. E.g. 2451545 gives intC 19, y 1999, x 10 and q 1, so x ≥ 10 yields
-     * 2000-01-01.
+     * Inverse of getJulian. E.g. 2451545 gives century 19, y 1999, monthFromMarch 10 and
+     * dayOfMonth 1, so monthFromMarch ≥ 10 yields 2000-01-01.
      */
     public static Date getSqlDateGregorianFromJulian(long julian)
     {
@@ -359,35 +358,30 @@ public class WDate
         // subtract julian date offset from input value
         long workValue = julian - offset;
 
-        // split into 400-year periods (146097 days each) and the remainder
-        long test1 = (4 * workValue) - 1;
-        long intC = test1 / quadCent;
-        long test2 = (4 * workValue) - 1 - (quadCent * intC);
-        long test3 = test2 / 4;
-        long test4 = (4 * test3) + 3;
-        long test5 = test4 / 1461;
-        long test6 = (4 * test3) + 3 - (1461 * test5);
-        long intZ = (test6 + 4) / 4;
-        long test8 = 100 * intC;
+        // split into centuries (146097 days to four of them) and the remainder
+        long century = ((4 * workValue) - 1) / quadCent;
+        long centuryRemainder = (4 * workValue) - 1 - (quadCent * century);
+        long dayOfCentury = centuryRemainder / 4;
+        long yearOfCentury = ((4 * dayOfCentury) + 3) / 1461;
+        long yearRemainder = (4 * dayOfCentury) + 3 - (1461 * yearOfCentury);
+        long dayOfYear = (yearRemainder + 4) / 4;
 
-        long y = test8 + test5;
-        long test9 = (5 * intZ) - 3;
-        long x = test9 / 153;
-        long test10 = (5 * intZ) - 3 - (153 * x);
-        long q = (test10 + 5) / 5;
-        // x counts months from March, so values 10 and 11 are January and February of the
-        // following year.
-        if(x < 10)
+        long y = (100 * century) + yearOfCentury;
+        long monthFromMarch = ((5 * dayOfYear) - 3) / 153;
+        long monthRemainder = (5 * dayOfYear) - 3 - (153 * monthFromMarch);
+        long dayOfMonth = (monthRemainder + 5) / 5;
+        // monthFromMarch values 10 and 11 are January and February of the following year.
+        if(monthFromMarch < 10)
         {
-            month = new Long(x + 3);
+            month = new Long(monthFromMarch + 3);
             year = new Long(y);
         }
         else
         {
-            month = new Long(x - 9);
+            month = new Long(monthFromMarch - 9);
             year = new Long(y + 1);
         }
-        day = new Long(q);
+        day = new Long(dayOfMonth);
 
         try
         {
