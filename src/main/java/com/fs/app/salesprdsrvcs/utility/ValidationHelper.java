@@ -220,12 +220,12 @@ public class ValidationHelper
 	 */
 	public String clearNonNumeric(String sIn)
 	{
-	   // found_dec is true until the first '.' has been kept; later dots are dropped. E.g.
+	   // keep_dec is true until the first '.' has been kept; later dots are dropped. E.g.
 	   // "$1,234.56.7" becomes "1234.567". An empty result or a lone "." yields "0". Null input
 	   // throws NullPointerException.
 	   String str = "0";
 	   StringBuffer sb = new StringBuffer(sIn.length());
-	   boolean found_dec = true;		
+	   boolean keep_dec = true;		
 	   char c;
 
 	   for(int i=0; i < sIn.length(); i++)
@@ -237,10 +237,10 @@ public class ValidationHelper
 	     }
 	     // strip out all non numbers
 	     // other than the first '.' character 
-	     else if(c == '.' && found_dec)
+	     else if(c == '.' && keep_dec)
 	     {
 	       sb.append(c);
-	       found_dec = false;		
+	       keep_dec = false;		
 	     }
 	   }
 	   
@@ -391,7 +391,7 @@ public class ValidationHelper
 	   // Same rules as clearNonNumeric; e.g. "12.3.4" becomes "12.34", and "" becomes "0".
 	   String str = "0";
 	   StringBuffer sb = new StringBuffer(sIn.length());
-	   boolean found_dec = true;		
+	   boolean keep_dec = true;		
 	   char c;
 
 	   for(int i=0; i < sIn.length(); i++)
@@ -403,10 +403,10 @@ public class ValidationHelper
 	     }
 	     // strip out all non numbers
 	     // other than the first '.' character 
-	     else if(c == '.' && found_dec)
+	     else if(c == '.' && keep_dec)
 	     {
 	       sb.append(c);
-	       found_dec = false;		
+	       keep_dec = false;		
 	     }
 	   }
 	   

@@ -122,9 +122,9 @@ public class WDate
             aniversary = new WDate();
         }
         double age = getDateDiffInYears(aniversary, bday);
-        double fraction = Math.floor(age);
-        double roundCheck = age - fraction;
-        int ret = (int)fraction;
+        double wholeYears = Math.floor(age);
+        double roundCheck = age - wholeYears;
+        int ret = (int)wholeYears;
 
         if(roundCheck >= .49)
         {
@@ -183,16 +183,16 @@ public class WDate
     {
         // Java's % keeps the sign of the dividend, so a negative remainder such as -3 gets 7
         // added, giving 4. A remainder of 0 stays 0, and the result is always 0–6.
-        long ret = julian - 2445127L;
-        int len = 0;
-        if(ret < 0)
+        long days = julian - 2445127L;
+        int wrap = 0;
+        if(days < 0)
         {
-            len = 7;
+            wrap = 7;
         }
-        int val = (int)(ret % 7L);
+        int val = (int)(days % 7L);
         if(val != 0)
         {
-            val = val + len;
+            val = val + wrap;
         }
         return(val);
     }
